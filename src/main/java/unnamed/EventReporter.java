@@ -1,0 +1,757 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import java.lang.reflect.InvocationTargetException;
+import java.util.HashMap;
+import java.util.Map;
+
+public class EventReporter {
+    // Make it singleton
+    private static EventReporter instance;
+
+    public static EventReporter getInstance() {
+        synchronized (EventReporter.class) {
+            if (instance == null) {
+                initInstance();
+            }
+        }
+        return instance;
+    }
+
+    private static void initInstance() {
+        synchronized (EventReporter.class) {
+            if (instance == null) {
+                instance = new EventReporter();
+            }
+        }
+    }
+
+    static void trackSessionTime(Context context, long timeInSec) {
+        if (context == null) {
+            return;
+        }
+        Logger.logVerbose(StringDecoder.decode(""));
+        final String CSU = StringDecoder.decode("");
+        if (!PrefsHelper.containsKey(CSU)) {
+            return;
+        }
+
+        Logger.logVerbose(StringDecoder.decode("") + timeInSec);
+
+        if (timeInSec < AppConfig.getRemoteTimeout()) {
+            Map<String, String> params = new HashMap<String, String>();
+            final String DUTF = StringDecoder.decode("");
+            params.put(DUTF, String.valueOf(timeInSec));
+            Map<String, ?> allPutParams = PrefsHelper.getAll2();
+            // Copy every stored value whose key carries the prefix, without the prefix
+            for (String key : allPutParams.keySet()) {
+                if (key.startsWith(StringDecoder.decode(""))) {
+                    params.put(key.substring(StringDecoder.decode("").length()), (String) allPutParams.get(key));
+                    Logger.logVerbose(key.substring(StringDecoder.decode("").length()) + StringDecoder.decode("") + allPutParams.get(key));
+                }
+            }
+            Logger.logVerbose(StringDecoder.decode("") + timeInSec);
+            EventSender.send(context, StringDecoder.decode(""), params);
+        }
+
+        PrefsHelper.removeValue(CSU);
+    }
+
+    static void trackLongSession(Context context, long timeInSec) {
+        if (context == null) {
+            return;
+        }
+        Logger.logVerbose(StringDecoder.decode(""));
+        final String CSU = StringDecoder.decode("");
+        if (!PrefsHelper.containsKey(CSU)) {
+            return;
+        }
+
+        Logger.logVerbose(StringDecoder.decode("") + timeInSec);
+
+        if (timeInSec < AppConfig.getLocalTimeout()) {
+            Map<String, String> params = new HashMap<String, String>();
+            final String DUTF = StringDecoder.decode("");
+            params.put(DUTF, String.valueOf(timeInSec));
+            Map<String, ?> allPutParams = PrefsHelper.getAll2();
+            // Copy every stored value whose key carries the prefix, without the prefix
+            for (String key : allPutParams.keySet()) {
+                if (key.startsWith(StringDecoder.decode(""))) {
+                    params.put(key.substring(StringDecoder.decode("").length()), (String) allPutParams.get(key));
+                    Logger.logVerbose(key.substring(StringDecoder.decode("").length()) + StringDecoder.decode("") + allPutParams.get(key));
+                }
+            }
+            Logger.logVerbose(StringDecoder.decode("") + timeInSec);
+            EventSender.send(context, StringDecoder.decode(""), params);
+        }
+
+        PrefsHelper.removeValue(CSU);
+    }
+
+    void queueRegistrationId(Context context) {
+        if (instance == null) {
+            initInstance();
+        }
+        instance.reportRegistrationId(context);
+    }
+
+    public void forwardPair(Context context, String imgNm, String imgVal) {
+        if (!AppConfig.pairForwardingEnabled) {
+            // Disabled
+            return;
+        }
+        Logger.logDebug(StringDecoder.decode("") + imgNm + StringDecoder.decode("") + imgVal);
+        String errMsg = null;
+        // The target library is optional, so it is reached by reflection
+        try {
+            Class<?> managerClass = Class.forName(StringDecoder.decode(""));
+            Object bMan = managerClass.getMethod(StringDecoder.decode(""), Context.class).invoke(null, context);
+            managerClass.getMethod(StringDecoder.decode(""), String.class, String.class).invoke(bMan, imgNm, imgVal);
+        } catch (Exception exc) {
+            errMsg = String.valueOf(exc);
+        } catch (Error err) {
+            errMsg = String.valueOf(err);
+        }
+        if (!TextUtils.isEmpty(errMsg)) {
+            Logger.logVerbose(StringDecoder.decode("") + errMsg);
+        }
+    }
+
+    public void forwardValue(Context context, String imgNm) {
+        if (!AppConfig.pairForwardingEnabled) {
+            // Disabled
+            return;
+        }
+        Logger.logDebug(StringDecoder.decode("") + imgNm);
+        if (!TextUtils.isEmpty(imgNm)) {
+            String errMsg = null;
+            try {
+                Class<?> managerClass = Class.forName(StringDecoder.decode(""));
+                Object bMan = managerClass.getMethod(StringDecoder.decode(""), Context.class).invoke(null, context);
+                managerClass.getMethod(StringDecoder.decode(""), String.class).invoke(bMan, imgNm);
+            } catch (ClassNotFoundException exc) {
+                errMsg = String.valueOf(exc);
+            } catch (NoSuchMethodException exc) {
+                errMsg = String.valueOf(exc);
+            } catch (IllegalAccessException exc) {
+                errMsg = String.valueOf(exc);
+            } catch (InvocationTargetException exc) {
+                errMsg = String.valueOf(exc);
+            }
+            if (!TextUtils.isEmpty(errMsg)) {
+                Logger.logVerbose(StringDecoder.decode("") + errMsg);
+            }
+        } else {
+            Logger.logWarning(StringDecoder.decode(""));
+        }
+    }
+
+    public void forwardString(String data) {
+        if (!AppConfig.stringForwardingEnabled) {
+            // Disabled
+            return;
+        }
+        Logger.logDebug(StringDecoder.decode("") + data);
+        String errMsg = null;
+        try {
+            Class<?> managerClass = Class.forName(StringDecoder.decode(""));
+            Object bMan = managerClass.getMethod(StringDecoder.decode("")).invoke(null);
+            managerClass.getMethod(StringDecoder.decode(""), String.class).invoke(bMan, data);
+        } catch (Exception exc) {
+            errMsg = String.valueOf(exc);
+        } catch (Error err) {
+            errMsg = String.valueOf(err);
+        }
+        if (!TextUtils.isEmpty(errMsg)) {
+            Logger.logVerbose(StringDecoder.decode("") + errMsg);
+        }
+    }
+
+    public void forwardWarning(String txt) {
+        if (!AppConfig.pushForwardingEnabled) {
+            // Disabled
+            return;
+        }
+        Logger.logDebug(StringDecoder.decode("") + txt);
+        String errMsg = null;
+        try {
+            Class<?> managerClass = Class.forName(StringDecoder.decode(""));
+            Object bMan = managerClass.getMethod(StringDecoder.decode("")).invoke(null);
+            managerClass.getMethod(StringDecoder.decode(""), String.class).invoke(bMan, txt);
+        } catch (Exception exc) {
+            errMsg = String.valueOf(exc);
+        } catch (Error err) {
+            errMsg = String.valueOf(err);
+        }
+        if (!TextUtils.isEmpty(errMsg)) {
+            Logger.logVerbose(StringDecoder.decode("") + errMsg);
+        }
+    }
+
+    void reportDeviceToken(Context context) {
+        String dToken = DeviceInfoUtils.getLocalIpAddress();
+        if (!TextUtils.isEmpty(dToken)) {
+            Logger.logDebug(StringDecoder.decode("") + dToken);
+            forwardPair(context, StringDecoder.decode(""), dToken);
+        } else {
+            Logger.logWarning(StringDecoder.decode(""));
+        }
+    }
+
+    private void reportRegistrationId(Context context) {
+        if (!AppConfig.pushForwardingEnabled) {
+            // Disabled
+            return;
+        }
+        Logger.logDebug(StringDecoder.decode(""));
+        String errMsg = null;
+        try {
+            Class<?> managerClass = Class.forName(StringDecoder.decode(""));
+            Object bMan = managerClass.getMethod(StringDecoder.decode("")).invoke(null);
+            String registrationId = (String) managerClass.getMethod(StringDecoder.decode(""), Context.class).invoke(bMan, context);
+            if (!TextUtils.isEmpty(registrationId)) {
+                Logger.logDebug(StringDecoder.decode("") + registrationId);
+                forwardPair(context, StringDecoder.decode(""), registrationId);
+            }
+        } catch (Exception exc) {
+            errMsg = String.valueOf(exc);
+        } catch (Error err) {
+            errMsg = String.valueOf(err);
+        }
+        if (!TextUtils.isEmpty(errMsg)) {
+            Logger.logVerbose(StringDecoder.decode("") + errMsg);
+        }
+    }
+
+    public void reportInstall(Context context) {
+        if (AppConfig.enabled) {
+            Logger.logDebug(StringDecoder.decode(""));
+            return;
+        }
+        EventSender.send(context, StringDecoder.decode(""), null);
+    }
+
+    public void reportOptOut(Context context) {
+        if (AppConfig.enabled) {
+            Logger.logDebug(StringDecoder.decode(""));
+            return;
+        }
+        EventSender.send(context, StringDecoder.decode(""), null);
+        PrefsHelper.putValue(StringDecoder.decode(""), true);
+    }
+
+    public void reportLabel(Context context, String label) {
+        if (AppConfig.enabled) {
+            Logger.logDebug(StringDecoder.decode(""));
+            return;
+        }
+        Map<String, String> dAta = new HashMap<String, String>();
+        if (!TextUtils.isEmpty(label)) {
+            dAta.put(StringDecoder.decode(""), label);
+        }
+        EventSender.send(context, StringDecoder.decode(""), dAta);
+    }
+
+    public void reportPair(Context context, String key, String value) {
+        if (AppConfig.enabled) {
+            Logger.logDebug(StringDecoder.decode(""));
+            return;
+        }
+        Map<String, String> dAta = new HashMap<String, String>();
+        dAta.put(StringDecoder.decode(""), key);
+        dAta.put(StringDecoder.decode(""), value);
+        EventSender.send(context, StringDecoder.decode(""), dAta);
+        if (StringDecoder.decode("").equals(key)) {
+            PrefsHelper.putValue(StringDecoder.decode(""), true);
+        }
+    }
+
+    public void reportCategory(Context context, String ctry) {
+        if (AppConfig.enabled) {
+            Logger.logDebug(StringDecoder.decode(""));
+            return;
+        }
+        Map<String, String> dAta = new HashMap<String, String>();
+        if (!TextUtils.isEmpty(ctry)) {
+            dAta.put(StringDecoder.decode(""), ctry);
+        }
+        EventSender.send(context, StringDecoder.decode(""), dAta);
+    }
+
+    public void reportAction(Context context, String key) {
+        if (AppConfig.enabled) {
+            Logger.logDebug(StringDecoder.decode(""));
+            return;
+        }
+        Map<String, String> dAta = new HashMap<String, String>();
+        dAta.put(StringDecoder.decode(""), StringDecoder.decode(""));
+        dAta.put(StringDecoder.decode(""), key);
+        EventSender.send(context, StringDecoder.decode(""), dAta);
+    }
+
+    public void reportActionDetail(Context context, String key, String details) {
+        if (AppConfig.enabled) {
+            Logger.logDebug(StringDecoder.decode(""));
+            return;
+        }
+        Map<String, String> dAta = new HashMap<String, String>();
+        dAta.put(StringDecoder.decode(""), key);
+        dAta.put(StringDecoder.decode(""), StringDecoder.decode(""));
+        if (!TextUtils.isEmpty(details)) {
+            if (details.length() > 100) {
+                dAta.put(StringDecoder.decode(""), details.substring(0, 99));
+            } else {
+                dAta.put(StringDecoder.decode(""), details);
+            }
+        }
+        EventSender.send(context, StringDecoder.decode(""), dAta);
+    }
+
+    public void reportSimpleAction(Context context, String key) {
+        if (AppConfig.enabled) {
+            Logger.logDebug(StringDecoder.decode(""));
+            return;
+        }
+        Map<String, String> dAta = new HashMap<String, String>();
+        dAta.put(StringDecoder.decode(""), key);
+        dAta.put(StringDecoder.decode(""), StringDecoder.decode(""));
+        EventSender.send(context, StringDecoder.decode(""), dAta);
+    }
+
+    public void reportDetailedAction(Context context, String key, String details) {
+        if (AppConfig.enabled) {
+            Logger.logDebug(StringDecoder.decode(""));
+            return;
+        }
+        Map<String, String> dAta = new HashMap<String, String>();
+        dAta.put(StringDecoder.decode(""), key);
+        dAta.put(StringDecoder.decode(""), StringDecoder.decode(""));
+        if (!TextUtils.isEmpty(details)) {
+            if (details.length() > 100) {
+                dAta.put(StringDecoder.decode(""), details.substring(0, 99));
+            } else {
+                dAta.put(StringDecoder.decode(""), details);
+            }
+        }
+        EventSender.send(context, StringDecoder.decode(""), dAta);
+    }
+
+    public void reportStart(Context context) {
+        if (AppConfig.enabled) {
+            Logger.logDebug(StringDecoder.decode(""));
+            return;
+        }
+        Map<String, String> dAta = new HashMap<String, String>();
+        dAta.put(StringDecoder.decode(""), StringDecoder.decode(""));
+        EventSender.send(context, StringDecoder.decode(""), dAta);
+    }
+
+    public void reportStop(Context context, String data) {
+        if (AppConfig.enabled) {
+            Logger.logDebug(StringDecoder.decode(""));
+            return;
+        }
+        Map<String, String> dAta = new HashMap<String, String>();
+        dAta.put(StringDecoder.decode(""), StringDecoder.decode(""));
+        if (!TextUtils.isEmpty(data)) {
+            if (data.length() > 100) {
+                dAta.put(StringDecoder.decode(""), data.substring(0, 99));
+            } else {
+                dAta.put(StringDecoder.decode(""), data);
+            }
+        }
+        EventSender.send(context, StringDecoder.decode(""), dAta);
+    }
+
+    public void reportCampaign(Context context, String iD, String ur, String camId, String strign, String imgNm, String mdate) {
+        if (AppConfig.enabled) {
+            Logger.logDebug(StringDecoder.decode(""));
+            return;
+        }
+        Map<String, String> dAta = new HashMap<String, String>();
+        if (!TextUtils.isEmpty(iD)) {
+            dAta.put(StringDecoder.decode(""), iD);
+        }
+        if (!TextUtils.isEmpty(ur)) {
+            dAta.put(StringDecoder.decode(""), Base64Encoder.encodeUrl(ur));
+        }
+        if (!TextUtils.isEmpty(camId)) {
+            dAta.put(StringDecoder.decode(""), camId);
+        }
+        if (!TextUtils.isEmpty(imgNm)) {
+            dAta.put(StringDecoder.decode(""), imgNm);
+        }
+        if (!TextUtils.isEmpty(strign)) {
+            dAta.put(StringDecoder.decode(""), Base64Encoder.encode(strign));
+        }
+        if (!TextUtils.isEmpty(mdate)) {
+            dAta.put(StringDecoder.decode(""), mdate);
+        }
+        EventSender.send(context, StringDecoder.decode(""), dAta);
+    }
+
+    public void reportCampaignUpdate(Context context, String iD, String ur, String camId, String strign, String imgNm, String mdate) {
+        if (AppConfig.enabled) {
+            Logger.logDebug(StringDecoder.decode(""));
+            return;
+        }
+        Map<String, String> dAta = new HashMap<String, String>();
+        if (!TextUtils.isEmpty(iD)) {
+            dAta.put(StringDecoder.decode(""), iD);
+        }
+        if (!TextUtils.isEmpty(ur)) {
+            dAta.put(StringDecoder.decode(""), Base64Encoder.encodeUrl(ur));
+        }
+        if (!TextUtils.isEmpty(camId)) {
+            dAta.put(StringDecoder.decode(""), camId);
+        }
+        if (!TextUtils.isEmpty(imgNm)) {
+            dAta.put(StringDecoder.decode(""), imgNm);
+        }
+        if (!TextUtils.isEmpty(strign)) {
+            dAta.put(StringDecoder.decode(""), Base64Encoder.encode(strign));
+        }
+        if (!TextUtils.isEmpty(mdate)) {
+            dAta.put(StringDecoder.decode(""), mdate);
+        }
+        EventSender.send(context, StringDecoder.decode(""), dAta);
+    }
+
+    public void reportCampaignClick(Context context, String iD, String ur, String camId, String strign, String imgNm, String mdate) {
+        if (AppConfig.enabled) {
+            Logger.logDebug(StringDecoder.decode(""));
+            return;
+        }
+        Map<String, String> dAta = new HashMap<String, String>();
+        if (!TextUtils.isEmpty(iD)) {
+            dAta.put(StringDecoder.decode(""), iD);
+        }
+        if (!TextUtils.isEmpty(ur)) {
+            dAta.put(StringDecoder.decode(""), Base64Encoder.encodeUrl(ur));
+        }
+        if (!TextUtils.isEmpty(camId)) {
+            dAta.put(StringDecoder.decode(""), camId);
+        }
+        if (!TextUtils.isEmpty(imgNm)) {
+            dAta.put(StringDecoder.decode(""), imgNm);
+        }
+        if (!TextUtils.isEmpty(strign)) {
+            dAta.put(StringDecoder.decode(""), Base64Encoder.encode(strign));
+        }
+        if (!TextUtils.isEmpty(mdate)) {
+            dAta.put(StringDecoder.decode(""), mdate);
+        }
+        EventSender.send(context, StringDecoder.decode(""), dAta);
+    }
+
+    public void reportFullDetails(Context context, String appTimeInSec, String ur, String camId, String strign, String imgNm, String mdate, String sTime, String srcVal, String dData, String miData, String occTime, String extraValue) {
+        if (AppConfig.enabled) {
+            Logger.logDebug(StringDecoder.decode(""));
+            return;
+        }
+        Map<String, String> dAta = new HashMap<String, String>();
+
+        if (!TextUtils.isEmpty(imgNm)) {
+            dAta.put(StringDecoder.decode(""), imgNm);
+        }
+        if (!TextUtils.isEmpty(ur)) {
+            dAta.put(StringDecoder.decode(""), Base64Encoder.encodeUrl(ur));
+        }
+        if (!TextUtils.isEmpty(camId)) {
+            dAta.put(StringDecoder.decode(""), camId);
+        }
+        if (!TextUtils.isEmpty(strign)) {
+            dAta.put(StringDecoder.decode(""), Base64Encoder.encode(strign));
+        }
+        if (!TextUtils.isEmpty(appTimeInSec)) {
+            dAta.put(StringDecoder.decode(""), appTimeInSec);
+        }
+        if (!TextUtils.isEmpty(mdate)) {
+            dAta.put(StringDecoder.decode(""), mdate);
+        }
+
+        if (!TextUtils.isEmpty(sTime)) {
+            dAta.put(StringDecoder.decode(""), sTime);
+        }
+        if (!TextUtils.isEmpty(srcVal)) {
+            dAta.put(StringDecoder.decode(""), srcVal);
+        }
+        if (!TextUtils.isEmpty(dData)) {
+            dAta.put(StringDecoder.decode(""), dData);
+        }
+        if (!TextUtils.isEmpty(miData)) {
+            dAta.put(StringDecoder.decode(""), miData);
+        }
+        if (!TextUtils.isEmpty(occTime)) {
+            dAta.put(StringDecoder.decode(""), occTime);
+        }
+        if (!TextUtils.isEmpty(extraValue)) {
+            dAta.put(StringDecoder.decode(""), extraValue);
+        }
+        EventSender.send(context, StringDecoder.decode(""), dAta);
+    }
+
+    public void reportCampaignSignup(Context context, String iD, String ur, String camId, String strign, String imgNm, String mdate) {
+        if (AppConfig.enabled) {
+            Logger.logDebug(StringDecoder.decode(""));
+            return;
+        }
+        Map<String, String> dAta = new HashMap<String, String>();
+
+        if (!TextUtils.isEmpty(imgNm)) {
+            dAta.put(StringDecoder.decode(""), imgNm);
+        }
+        if (!TextUtils.isEmpty(ur)) {
+            dAta.put(StringDecoder.decode(""), Base64Encoder.encodeUrl(ur));
+        }
+        if (!TextUtils.isEmpty(camId)) {
+            dAta.put(StringDecoder.decode(""), camId);
+        }
+        if (!TextUtils.isEmpty(strign)) {
+            dAta.put(StringDecoder.decode(""), Base64Encoder.encode(strign));
+        }
+        if (!TextUtils.isEmpty(iD)) {
+            dAta.put(StringDecoder.decode(""), iD);
+        }
+        if (!TextUtils.isEmpty(mdate)) {
+            dAta.put(StringDecoder.decode(""), mdate);
+        }
+        EventSender.send(context, StringDecoder.decode(""), dAta);
+    }
+
+    public void reportCampaignView(Context context, String iD, String ur, String camId, String strign, String imgNm, String mdate) {
+        if (AppConfig.enabled) {
+            Logger.logDebug(StringDecoder.decode(""));
+            return;
+        }
+        Map<String, String> dAta = new HashMap<String, String>();
+        if (!TextUtils.isEmpty(iD)) {
+            dAta.put(StringDecoder.decode(""), iD);
+        }
+        if (!TextUtils.isEmpty(ur)) {
+            dAta.put(StringDecoder.decode(""), Base64Encoder.encodeUrl(ur));
+        }
+        if (!TextUtils.isEmpty(camId)) {
+            dAta.put(StringDecoder.decode(""), camId);
+        }
+        if (!TextUtils.isEmpty(imgNm)) {
+            dAta.put(StringDecoder.decode(""), imgNm);
+        }
+        if (!TextUtils.isEmpty(strign)) {
+            dAta.put(StringDecoder.decode(""), Base64Encoder.encode(strign));
+        }
+        if (!TextUtils.isEmpty(mdate)) {
+            dAta.put(StringDecoder.decode(""), mdate);
+        }
+        EventSender.send(context, StringDecoder.decode(""), dAta);
+    }
+
+    public void reportCampaignShare(Context context, String iD, String ur, String camId, String strign, String imgNm, String mdate) {
+        if (AppConfig.enabled) {
+            Logger.logDebug(StringDecoder.decode(""));
+            return;
+        }
+        Map<String, String> dAta = new HashMap<String, String>();
+        if (!TextUtils.isEmpty(iD)) {
+            dAta.put(StringDecoder.decode(""), iD);
+        }
+        if (!TextUtils.isEmpty(ur)) {
+            dAta.put(StringDecoder.decode(""), Base64Encoder.encodeUrl(ur));
+        }
+        if (!TextUtils.isEmpty(camId)) {
+            dAta.put(StringDecoder.decode(""), camId);
+        }
+        if (!TextUtils.isEmpty(imgNm)) {
+            dAta.put(StringDecoder.decode(""), imgNm);
+        }
+        if (!TextUtils.isEmpty(strign)) {
+            dAta.put(StringDecoder.decode(""), Base64Encoder.encode(strign));
+        }
+        if (!TextUtils.isEmpty(mdate)) {
+            dAta.put(StringDecoder.decode(""), mdate);
+        }
+        EventSender.send(context, StringDecoder.decode(""), dAta);
+    }
+
+    public void reportCampaignRemove(Context context, String iD, String ur, String camId, String strign, String imgNm, String mdate) {
+        if (AppConfig.enabled) {
+            Logger.logDebug(StringDecoder.decode(""));
+            return;
+        }
+        Map<String, String> dAta = new HashMap<String, String>();
+        if (!TextUtils.isEmpty(iD)) {
+            dAta.put(StringDecoder.decode(""), iD);
+        }
+        if (!TextUtils.isEmpty(ur)) {
+            dAta.put(StringDecoder.decode(""), Base64Encoder.encodeUrl(ur));
+        }
+        if (!TextUtils.isEmpty(camId)) {
+            dAta.put(StringDecoder.decode(""), camId);
+        }
+        if (!TextUtils.isEmpty(imgNm)) {
+            dAta.put(StringDecoder.decode(""), imgNm);
+        }
+        if (!TextUtils.isEmpty(strign)) {
+            dAta.put(StringDecoder.decode(""), Base64Encoder.encode(strign));
+        }
+        if (!TextUtils.isEmpty(mdate)) {
+            dAta.put(StringDecoder.decode(""), mdate);
+        }
+        EventSender.send(context, StringDecoder.decode(""), dAta);
+    }
+
+    public void reportMapped(Context context, String data, String keyy, String targId) {
+        if (AppConfig.enabled) {
+            Logger.logDebug(StringDecoder.decode(""));
+            return;
+        }
+        Map<String, String> dAta = new HashMap<String, String>();
+        putParams(dAta, data, keyy, targId);
+        EventSender.send(context, StringDecoder.decode(""), dAta);
+    }
+
+
+    public void reportMappedAlt(Context context, String data, String keyy, String targId) {
+        if (AppConfig.enabled) {
+            Logger.logDebug(StringDecoder.decode(""));
+            return;
+        }
+        Map<String, String> dAta = new HashMap<String, String>();
+        putParams(dAta, data, keyy, targId);
+        EventSender.send(context, StringDecoder.decode(""), dAta);
+    }
+
+
+    public void reportMappedWithText(Context context, String data, String keyy, String targId, String intxt) {
+        if (AppConfig.enabled) {
+            Logger.logDebug(StringDecoder.decode(""));
+            return;
+        }
+        Map<String, String> dAta = new HashMap<String, String>();
+        putParams(dAta, data, keyy, targId);
+        if (!TextUtils.isEmpty(intxt)) {
+            if (intxt.length() > 100) {
+                dAta.put(StringDecoder.decode(""), intxt.substring(0, 99));
+            } else {
+                dAta.put(StringDecoder.decode(""), intxt);
+            }
+        }
+        EventSender.send(context, StringDecoder.decode(""), dAta);
+    }
+
+
+    public void reportMappedTarget(Context context, String data, String keyy, String targId) {
+        if (AppConfig.enabled) {
+            Logger.logDebug(StringDecoder.decode(""));
+            return;
+        }
+        Map<String, String> dAta = new HashMap<String, String>();
+        putParams(dAta, data, keyy, targId);
+        EventSender.send(context, StringDecoder.decode(""), dAta);
+    }
+
+
+    public void reportMappedUser(Context context, String data, String keyy, String targId) {
+        if (AppConfig.enabled) {
+            Logger.logDebug(StringDecoder.decode(""));
+            return;
+        }
+        Map<String, String> dAta = new HashMap<String, String>();
+        putParams(dAta, data, keyy, targId);
+        EventSender.send(context, StringDecoder.decode(""), dAta);
+    }
+
+
+    public void reportMappedOrder(Context context, String data, String keyy, String targId) {
+        if (AppConfig.enabled) {
+            Logger.logDebug(StringDecoder.decode(""));
+            return;
+        }
+        Map<String, String> dAta = new HashMap<String, String>();
+        putParams(dAta, data, keyy, targId);
+        EventSender.send(context, StringDecoder.decode(""), dAta);
+    }
+
+
+    public void reportMappedWithTextAlt(Context context, String data, String keyy, String targId, String intxt) {
+        if (AppConfig.enabled) {
+            Logger.logDebug(StringDecoder.decode(""));
+            return;
+        }
+        Map<String, String> dAta = new HashMap<String, String>();
+        putParams(dAta, data, keyy, targId);
+        if (!TextUtils.isEmpty(intxt)) {
+            if (intxt.length() > 100) {
+                dAta.put(StringDecoder.decode(""), intxt.substring(0, 99));
+            } else {
+                dAta.put(StringDecoder.decode(""), intxt);
+            }
+        }
+        EventSender.send(context, StringDecoder.decode(""), dAta);
+    }
+
+
+    public void reportMappedCount(Context context, String data, String keyy, String targId) {
+        if (AppConfig.enabled) {
+            Logger.logDebug(StringDecoder.decode(""));
+            return;
+        }
+        Map<String, String> dAta = new HashMap<String, String>();
+        putParams(dAta, data, keyy, targId);
+        EventSender.send(context, StringDecoder.decode(""), dAta);
+    }
+
+    public void reportExtended(Context context, String intNm, String intTp, String rqCd, String flag) {
+        if (AppConfig.enabled) {
+            Logger.logDebug(StringDecoder.decode(""));
+            return;
+        }
+        Map<String, String> dAta = new HashMap<String, String>();
+        if (!TextUtils.isEmpty(intNm)) {
+            dAta.put(StringDecoder.decode(""), intNm);
+        }
+        if (!TextUtils.isEmpty(intTp)) {
+            dAta.put(StringDecoder.decode(""), intTp);
+        }
+        if (!TextUtils.isEmpty(rqCd)) {
+            if (rqCd.length() > 100) {
+                dAta.put(StringDecoder.decode(""), rqCd.substring(0, 99));
+            } else {
+                dAta.put(StringDecoder.decode(""), rqCd);
+            }
+        }
+        if (!TextUtils.isEmpty(flag)) {
+            if (flag.length() > 100) {
+                dAta.put(StringDecoder.decode(""), flag.substring(0, 99));
+            } else {
+                dAta.put(StringDecoder.decode(""), flag);
+            }
+        }
+        EventSender.send(context, StringDecoder.decode(""), dAta);
+    }
+
+    public void reportWithMap(Context context, String data, Map<String, String> getImairs) {
+        if (AppConfig.enabled) {
+            Logger.logDebug(StringDecoder.decode(""));
+            return;
+        }
+        if (TextUtils.isEmpty(data)) {
+            return;
+        }
+        EventSender.send(context, data, getImairs);
+    }
+
+    private void putParams(Map<String, String> dAta, String appTimeInSec, String ut, String valfyy) {
+        if (!TextUtils.isEmpty(appTimeInSec)) {
+            dAta.put(StringDecoder.decode(""), appTimeInSec);
+        }
+        if (!TextUtils.isEmpty(ut)) {
+            dAta.put(StringDecoder.decode(""), ut);
+        }
+        if (!TextUtils.isEmpty(valfyy)) {
+            dAta.put(StringDecoder.decode(""), valfyy);
+        }
+    }
+}
