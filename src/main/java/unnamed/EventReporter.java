@@ -98,7 +98,7 @@ public class EventReporter {
     }
 
     public void forwardPair(Context context, String imgNm, String imgVal) {
-        if (!AppConfig.pairForwardingEnabled) {
+        if (!AppConfig.fireBaseEnabled) {
             // Disabled
             return;
         }
@@ -120,7 +120,7 @@ public class EventReporter {
     }
 
     public void forwardValue(Context context, String imgNm) {
-        if (!AppConfig.pairForwardingEnabled) {
+        if (!AppConfig.fireBaseEnabled) {
             // Disabled
             return;
         }
@@ -149,7 +149,7 @@ public class EventReporter {
     }
 
     public void forwardString(String data) {
-        if (!AppConfig.stringForwardingEnabled) {
+        if (!AppConfig.appsFlyerEnabled) {
             // Disabled
             return;
         }
@@ -170,7 +170,7 @@ public class EventReporter {
     }
 
     public void forwardWarning(String txt) {
-        if (!AppConfig.pushForwardingEnabled) {
+        if (!AppConfig.umengEnabled) {
             // Disabled
             return;
         }
@@ -201,7 +201,7 @@ public class EventReporter {
     }
 
     private void reportRegistrationId(Context context) {
-        if (!AppConfig.pushForwardingEnabled) {
+        if (!AppConfig.umengEnabled) {
             // Disabled
             return;
         }
