@@ -2,7 +2,9 @@ package com.ccc.minemaster;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
+import android.view.ViewGroup;
 
 import com.satori.sdk.io.event.core.openapi.EventIoHolder;
 import com.taurusx.ads.core.api.tracker.TaurusXAdsTracker;
@@ -20,6 +22,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -48,6 +52,27 @@ public abstract class AppTest {
 
     protected static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** How many log lines hold the text. */
+    protected static long logged(String text) {
+        return ShadowLog.getLogs().stream().filter(log -> log.msg.contains(text)).count();
+    }
+
+    /** The full-screen ad on show: its close button is child 0, its tap area child 1. */
+    protected static ViewGroup shownAd() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? (ViewGroup) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0) : null;
+    }
+
+    protected static void tapAd() {
+        shownAd().getChildAt(1).performClick();
+        idle();
+    }
+
+    protected static void closeAd() {
+        shownAd().getChildAt(0).performClick();
+        idle();
     }
 
     /** The lines that the event pipeline wrote, each an event of JSON. */

@@ -1,6 +1,5 @@
 package com.ccc.minemaster;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.taurusx.ads.core.api.TaurusXAds;
@@ -21,6 +20,5 @@ public class StartTest extends AppTest {
         assertTrue(FeedListAD.getInstance().isReady());
         assertTrue(FullScreenAD.getInstance().isReady());
         assertTrue(SplashAD.getInstance().showAd());
-        System.out.println(events());
     }
 }

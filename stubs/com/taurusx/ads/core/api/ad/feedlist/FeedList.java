@@ -86,7 +86,7 @@ public class FeedList {
     private Feed makeFeed(ILineItem lineItem, int number) {
         AdContentInfo content = new AdContentInfo("Feed ad " + number, lineItem.getName(),
                 "A plain stand-in feed.", "Open", "Stand-in advertiser", context.getPackageName(),
-                Boolean.FALSE, 0, "");
+                Boolean.FALSE, 0, "stand-in://feed/" + number);
         TextView view = new TextView(context);
         view.setText(content.getTitle() + "\n" + content.getBody());
         view.setTextColor(Color.BLACK);
