@@ -24,11 +24,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import java.io.File;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -48,6 +50,14 @@ public abstract class AppTest {
         ActivityController<AppActivity> controller = Robolectric.buildActivity(AppActivity.class).setup();
         idle();
         return controller;
+    }
+
+    /** The app goes to the background for some seconds and comes back. */
+    protected static void backToForeground(ActivityController<AppActivity> controller, int secondsAway) {
+        controller.pause().stop();
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(secondsAway));
+        controller.restart().resume();
+        idle();
     }
 
     protected static void idle() {
@@ -85,6 +95,14 @@ public abstract class AppTest {
             }
         }
         return events;
+    }
+
+    protected static List<String> eventNames() throws Exception {
+        List<String> names = new ArrayList<>();
+        for (JSONObject event : events()) {
+            names.add(event.getString("name"));
+        }
+        return names;
     }
 
     /** The values of the events' hidden key, one an event. */

@@ -33,13 +33,6 @@ public class GameStart extends AppTest {
         System.out.println("== " + job + ": " + result);
     }
 
-    private static void awayAndBack(ActivityController<AppActivity> controller, int seconds) {
-        controller.pause().stop();
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(seconds));
-        controller.restart().resume();
-        idle();
-    }
-
     @Test
     public void play() throws Exception {
         ActivityController<AppActivity> controller = startActivity();
@@ -86,9 +79,9 @@ public class GameStart extends AppTest {
         print("6 interstitial: showAd", interstitial.showAd());
         closeAd();
 
-        awayAndBack(controller, 20);
+        backToForeground(controller, 20);
         print("7 splash: back after the full-screen ad, splash shown", shownAd() != null);
-        awayAndBack(controller, 5);
+        backToForeground(controller, 5);
         print("7 splash: back again, splash shown", shownAd() != null);
         closeAd();
 

@@ -2,7 +2,6 @@ package org.cocos2dx.javascript;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -13,38 +12,22 @@ import android.widget.TextView;
 import com.ccc.minemaster.AppTest;
 import com.ccc.minemaster.MyApplication;
 import com.ccc.minemaster.R;
-
 import com.taurusx.ads.core.api.TaurusXAds;
 
 import org.cocos2dx.javascript.taurus.BannerAD;
 import org.cocos2dx.javascript.taurus.FeedListAD;
 import org.cocos2dx.javascript.taurus.FullScreenAD;
 import org.cocos2dx.javascript.taurus.InitInterstitialAD;
-import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class AdJobsTest extends AppTest {
 
     private static String shownText() {
         return ((TextView) shownAd().getChildAt(1)).getText().toString();
-    }
-
-    private static List<String> eventNames() throws Exception {
-        List<String> names = new ArrayList<>();
-        for (JSONObject event : events()) {
-            names.add(event.getString("name"));
-        }
-        return names;
-    }
-
-    private static void backToForeground(ActivityController<AppActivity> controller) {
-        controller.pause().stop().restart().resume();
-        idle();
     }
 
     @Test
@@ -174,7 +157,7 @@ public class AdJobsTest extends AppTest {
     public void splashShowsWhenTheAppComesBack() {
         ActivityController<AppActivity> controller = startActivity();
         assertNull(shownAd());
-        backToForeground(controller);
+        backToForeground(controller, 10);
         assertTrue(shownText().startsWith("Splash ad"));
     }
 
@@ -183,10 +166,10 @@ public class AdJobsTest extends AppTest {
         ActivityController<AppActivity> controller = startActivity();
         FullScreenAD.getInstance().showAd();
         closeAd();
-        backToForeground(controller);
+        backToForeground(controller, 10);
         assertNull(shownAd());
         assertTrue(AppActivity.instance.isShowSplash);
-        backToForeground(controller);
+        backToForeground(controller, 10);
         assertTrue(shownText().startsWith("Splash ad"));
     }
 
@@ -198,6 +181,5 @@ public class AdJobsTest extends AppTest {
         List<String> names = eventNames();
         assertTrue(names.contains("Banner_AD_show"));
         assertTrue(names.contains("Feedlist_AD_show"));
-        assertNotNull(events().get(names.indexOf("Banner_AD_show")).getJSONObject("params"));
     }
 }

@@ -67,13 +67,6 @@ public class EmbedSDKTest extends AppTest {
         closeAd();
     }
 
-    private static void awayFor(ActivityController<AppActivity> controller, int seconds) {
-        controller.pause().stop();
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(seconds));
-        controller.restart().resume();
-        idle();
-    }
-
     @Test
     public void initReportsTheFirstLaunchAndHearsTheAds() throws Exception {
         assertEquals(1, events().size());
@@ -143,7 +136,7 @@ public class EmbedSDKTest extends AppTest {
         clickFullScreenAdAfter(3);
         assertEquals(1, sessionEvents());
         assertTrue(loggedSeconds(3));
-        awayFor(controller, 30);
+        backToForeground(controller, 30);
         assertEquals(2, sessionEvents());
         assertTrue(loggedSeconds(30));
     }
@@ -153,15 +146,15 @@ public class EmbedSDKTest extends AppTest {
         ActivityController<AppActivity> controller = startActivity();
         sdk.enableEventExpired(true).setRefreshConfigTimeUnit(2).setExpiredTimeUnit(10);
         clickFullScreenAdAfter(3);
-        awayFor(controller, 30);
+        backToForeground(controller, 30);
         assertEquals(0, sessionEvents());
         clickFullScreenAdAfter(1);
-        awayFor(controller, 9);
+        backToForeground(controller, 9);
         assertEquals(2, sessionEvents());
 
         sdk.enableEventExpired(false);
         clickFullScreenAdAfter(3);
-        awayFor(controller, 30);
+        backToForeground(controller, 30);
         assertEquals(4, sessionEvents());
     }
 
@@ -183,11 +176,7 @@ public class EmbedSDKTest extends AppTest {
         EmbedSDK.reportCustomEvent(context, "quit", null);
         sdk.enableBlackList(false);
         EmbedSDK.reportCustomEvent(context, "s", null);
-        List<String> names = new java.util.ArrayList<>();
-        for (JSONObject event : events()) {
-            names.add(event.getString("name"));
-        }
-        assertEquals(Arrays.asList("", "level_up", "q", "stay", "quit", "s"), names);
+        assertEquals(Arrays.asList("", "level_up", "q", "stay", "quit", "s"), eventNames());
     }
 
     @Test

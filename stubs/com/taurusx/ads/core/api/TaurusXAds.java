@@ -15,7 +15,6 @@ public class TaurusXAds {
     private boolean networkDebugMode;
     private int downloadConfirmNetwork;
     private Segment segment;
-    private Context context;
     private boolean started;
 
     public static synchronized TaurusXAds getDefault() {
@@ -47,7 +46,6 @@ public class TaurusXAds {
 
     /** Starts the SDK; an empty app id leaves it unstarted, so every load fails. */
     public void init(Context context, String appId) {
-        this.context = context.getApplicationContext();
         started = !TextUtils.isEmpty(appId);
         LogUtil.d(TAG, "init app " + appId + ", started: " + started + ", channel: " + segment.getChannel()
                 + ", gdpr consent: " + gdprConsent + ", log: " + logEnable + ", network debug: " + networkDebugMode

@@ -1,9 +1,11 @@
 /* Stand-in for the TaurusX ad SDK (an ad service, not the real SDK): the load and the tracking that every kind of ad shares. */
 package com.taurusx.ads.core.api.ad;
 
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
+import android.util.TypedValue;
 
 import com.taurusx.ads.core.api.TaurusXAds;
 import com.taurusx.ads.core.api.ad.networkconfig.NetworkConfigs;
@@ -50,6 +52,10 @@ public class AdUnit {
 
     public void setNetworkConfigs(NetworkConfigs networkConfigs) {
         this.networkConfigs = networkConfigs;
+    }
+
+    public static int dp(Context context, float value) {
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value, context.getResources().getDisplayMetrics());
     }
 
     public String getName() {

@@ -3,7 +3,6 @@ package com.taurusx.ads.core.api.ad;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.util.TypedValue;
 import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -80,10 +79,7 @@ public class BannerAdView extends FrameLayout {
             listener.onAdClicked(lineItem);
             unit.track(SimpleTrackerListener::onAdClicked, null);
         });
-        addView(placeholder, new LayoutParams(dp(adSize.widthDp), dp(adSize.heightDp), Gravity.CENTER));
-    }
-
-    private int dp(float value) {
-        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value, getResources().getDisplayMetrics());
+        addView(placeholder, new LayoutParams(AdUnit.dp(getContext(), adSize.widthDp),
+                AdUnit.dp(getContext(), adSize.heightDp), Gravity.CENTER));
     }
 }

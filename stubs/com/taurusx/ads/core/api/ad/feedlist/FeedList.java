@@ -3,7 +3,6 @@ package com.taurusx.ads.core.api.ad.feedlist;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -92,7 +91,8 @@ public class FeedList {
         view.setTextColor(Color.BLACK);
         view.setBackgroundColor(Color.rgb(255, 213, 79));
         view.setGravity(Gravity.CENTER);
-        view.setLayoutParams(new ViewGroup.LayoutParams(dp(expressAdSize.widthDp), dp(expressAdSize.heightDp)));
+        view.setLayoutParams(new ViewGroup.LayoutParams(AdUnit.dp(context, expressAdSize.widthDp),
+                AdUnit.dp(context, expressAdSize.heightDp)));
         Feed feed = new Feed(content, view);
         view.setOnClickListener(v -> {
             listener.onAdClicked(lineItem, feed);
@@ -111,9 +111,5 @@ public class FeedList {
             }
         });
         return feed;
-    }
-
-    private int dp(float value) {
-        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value, context.getResources().getDisplayMetrics());
     }
 }
