@@ -27,7 +27,6 @@ public class FeedList {
     private final List<Feed> feeds = new ArrayList<>();
     private FeedAdListener listener;
     private int count = 1;
-    private NativeAdLayout nativeAdLayout;
     private AdSize expressAdSize = new AdSize(360f, 240f);
 
     public FeedList(Context context) {
@@ -57,8 +56,8 @@ public class FeedList {
         this.count = count;
     }
 
+    /** Every feed of the stand-in is one plain view, whatever the layout. */
     public void setNativeAdLayout(NativeAdLayout nativeAdLayout) {
-        this.nativeAdLayout = nativeAdLayout;
     }
 
     public void setExpressAdSize(AdSize expressAdSize) {

@@ -2,14 +2,12 @@
 package com.taurusx.ads.core.api.ad.nativead.layout;
 
 public class NativeAdLayout {
-    private InteractiveArea interactiveArea;
-
     public static NativeAdLayout getLargeLayout1() {
         return new NativeAdLayout();
     }
 
+    /** The stand-in's feed views take taps everywhere. */
     public NativeAdLayout setInteractiveArea(InteractiveArea interactiveArea) {
-        this.interactiveArea = interactiveArea;
         return this;
     }
 }
