@@ -113,7 +113,7 @@ public class EmbedSDK {
 
         initialized = true;
         Logger.logDebug(TextDecoder.decode(""));
-        appContext = context;
+        appContext = context.getApplicationContext();
         loadTimestamps();
         if (!PrefsHelper.containsKey(TextDecoder.decode(""))) {
             EventReporter.getInstance().reportOptOut(context);
@@ -358,7 +358,7 @@ public class EmbedSDK {
 
     private void initEventIo(Context context) {
         try {
-            final EventIoConfig configuration = EventIoConfigFactory.toBuilder((Application) context).build();
+            final EventIoConfig configuration = EventIoConfigFactory.toBuilder((Application) context.getApplicationContext()).build();
             Logger.logInfo(TextDecoder.decode("") + context.getPackageName());
             final EventIoHolder holder = EventIoHolder.createHolder(configuration);
             holder.fire();

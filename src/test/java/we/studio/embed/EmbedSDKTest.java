@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import com.ccc.minemaster.AppTest;
 import com.ccc.minemaster.MyApplication;
 import com.ccc.minemaster.R;
+import com.satori.sdk.io.event.core.openapi.EventIoHolder;
 import com.taurusx.ads.core.api.ad.feedlist.Feed;
 import com.taurusx.ads.core.api.ad.feedlist.FeedList;
 import com.taurusx.ads.core.api.listener.AdError;
@@ -80,6 +81,15 @@ public class EmbedSDKTest extends AppTest {
         forgetSingletons(EmbedSDK.class);
         EmbedSDK.getInstance().enableGoEvent(true).init(context);
         assertEquals(1, events().size());
+    }
+
+    @Test
+    public void initFromAnActivitySetsUpThePipeline() throws Exception {
+        AppActivity activity = startActivity().get();
+        forgetSingletons(EmbedSDK.class, EventIoHolder.class);
+        EmbedSDK.getInstance().enableGoEvent(true).init(activity);
+        EmbedSDK.reportCustomEvent(context, "level_up", null);
+        assertEquals("level_up", lastEvent().getString("name"));
     }
 
     @Test

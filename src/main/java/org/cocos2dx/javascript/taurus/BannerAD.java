@@ -132,15 +132,15 @@ public class BannerAD {
 
     public void reLoadAD() {
         if (isLoadFail) {
+            // The flags reset on the calling thread before the posted load runs on the UI thread.
+            isLoadFail = false;
+            isLoaded = false;
             AppActivity.instance.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     mBannerADView.loadAd();
                 }
             });
-            // The flags reset on the calling thread before the posted load runs on the UI thread.
-            isLoadFail = false;
-            isLoaded = false;
         }
     }
 

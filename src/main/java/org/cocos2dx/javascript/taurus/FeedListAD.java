@@ -194,14 +194,14 @@ public class FeedListAD {
      */
     private void reLoadAD(){
         if (isLoadFail) {
+            isLoadFail = false;
+            isLoaded = false;
             AppActivity.instance.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     mFeedList.loadAd();
                 }
             });
-            isLoadFail = false;
-            isLoaded = false;
         }
     }
 
