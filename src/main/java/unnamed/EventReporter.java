@@ -97,7 +97,7 @@ public class EventReporter {
         instance.reportRegistrationId(context);
     }
 
-    public void forwardPair(Context context, String imgNm, String imgVal) {
+    public void setFirebaseUserProperty(Context context, String imgNm, String imgVal) {
         if (!AppConfig.fireBaseEnabled) {
             // Disabled
             return;
@@ -119,7 +119,7 @@ public class EventReporter {
         }
     }
 
-    public void forwardValue(Context context, String imgNm) {
+    public void setFirebaseUserId(Context context, String imgNm) {
         if (!AppConfig.fireBaseEnabled) {
             // Disabled
             return;
@@ -148,7 +148,7 @@ public class EventReporter {
         }
     }
 
-    public void forwardString(String data) {
+    public void setAppsFlyerUserId(String data) {
         if (!AppConfig.appsFlyerEnabled) {
             // Disabled
             return;
@@ -169,7 +169,7 @@ public class EventReporter {
         }
     }
 
-    public void forwardWarning(String txt) {
+    public void setUmengUserId(String txt) {
         if (!AppConfig.umengEnabled) {
             // Disabled
             return;
@@ -194,7 +194,7 @@ public class EventReporter {
         String dToken = DeviceInfoUtils.getLocalIpAddress();
         if (!TextUtils.isEmpty(dToken)) {
             Logger.logDebug(StringDecoder.decode("") + dToken);
-            forwardPair(context, StringDecoder.decode(""), dToken);
+            setFirebaseUserProperty(context, StringDecoder.decode(""), dToken);
         } else {
             Logger.logWarning(StringDecoder.decode(""));
         }
@@ -213,7 +213,7 @@ public class EventReporter {
             String registrationId = (String) managerClass.getMethod(StringDecoder.decode(""), Context.class).invoke(bMan, context);
             if (!TextUtils.isEmpty(registrationId)) {
                 Logger.logDebug(StringDecoder.decode("") + registrationId);
-                forwardPair(context, StringDecoder.decode(""), registrationId);
+                setFirebaseUserProperty(context, StringDecoder.decode(""), registrationId);
             }
         } catch (Exception exc) {
             errMsg = String.valueOf(exc);
@@ -233,7 +233,7 @@ public class EventReporter {
         EventSender.send(context, StringDecoder.decode(""), null);
     }
 
-    public void reportOptOut(Context context) {
+    public void reportFirstLaunch(Context context) {
         if (AppConfig.enabled) {
             Logger.logDebug(StringDecoder.decode(""));
             return;
@@ -280,7 +280,7 @@ public class EventReporter {
         EventSender.send(context, StringDecoder.decode(""), dAta);
     }
 
-    public void reportAction(Context context, String key) {
+    public void reportSignUpSuccess(Context context, String key) {
         if (AppConfig.enabled) {
             Logger.logDebug(StringDecoder.decode(""));
             return;
@@ -291,36 +291,7 @@ public class EventReporter {
         EventSender.send(context, StringDecoder.decode(""), dAta);
     }
 
-    public void reportActionDetail(Context context, String key, String details) {
-        if (AppConfig.enabled) {
-            Logger.logDebug(StringDecoder.decode(""));
-            return;
-        }
-        Map<String, String> dAta = new HashMap<String, String>();
-        dAta.put(StringDecoder.decode(""), key);
-        dAta.put(StringDecoder.decode(""), StringDecoder.decode(""));
-        if (!TextUtils.isEmpty(details)) {
-            if (details.length() > 100) {
-                dAta.put(StringDecoder.decode(""), details.substring(0, 99));
-            } else {
-                dAta.put(StringDecoder.decode(""), details);
-            }
-        }
-        EventSender.send(context, StringDecoder.decode(""), dAta);
-    }
-
-    public void reportSimpleAction(Context context, String key) {
-        if (AppConfig.enabled) {
-            Logger.logDebug(StringDecoder.decode(""));
-            return;
-        }
-        Map<String, String> dAta = new HashMap<String, String>();
-        dAta.put(StringDecoder.decode(""), key);
-        dAta.put(StringDecoder.decode(""), StringDecoder.decode(""));
-        EventSender.send(context, StringDecoder.decode(""), dAta);
-    }
-
-    public void reportDetailedAction(Context context, String key, String details) {
+    public void reportSignUpFailed(Context context, String key, String details) {
         if (AppConfig.enabled) {
             Logger.logDebug(StringDecoder.decode(""));
             return;
@@ -338,7 +309,36 @@ public class EventReporter {
         EventSender.send(context, StringDecoder.decode(""), dAta);
     }
 
-    public void reportStart(Context context) {
+    public void reportLogInSuccess(Context context, String key) {
+        if (AppConfig.enabled) {
+            Logger.logDebug(StringDecoder.decode(""));
+            return;
+        }
+        Map<String, String> dAta = new HashMap<String, String>();
+        dAta.put(StringDecoder.decode(""), key);
+        dAta.put(StringDecoder.decode(""), StringDecoder.decode(""));
+        EventSender.send(context, StringDecoder.decode(""), dAta);
+    }
+
+    public void reportLogInFailed(Context context, String key, String details) {
+        if (AppConfig.enabled) {
+            Logger.logDebug(StringDecoder.decode(""));
+            return;
+        }
+        Map<String, String> dAta = new HashMap<String, String>();
+        dAta.put(StringDecoder.decode(""), key);
+        dAta.put(StringDecoder.decode(""), StringDecoder.decode(""));
+        if (!TextUtils.isEmpty(details)) {
+            if (details.length() > 100) {
+                dAta.put(StringDecoder.decode(""), details.substring(0, 99));
+            } else {
+                dAta.put(StringDecoder.decode(""), details);
+            }
+        }
+        EventSender.send(context, StringDecoder.decode(""), dAta);
+    }
+
+    public void reportLogOutSuccess(Context context) {
         if (AppConfig.enabled) {
             Logger.logDebug(StringDecoder.decode(""));
             return;
@@ -348,7 +348,7 @@ public class EventReporter {
         EventSender.send(context, StringDecoder.decode(""), dAta);
     }
 
-    public void reportStop(Context context, String data) {
+    public void reportLogOutFailed(Context context, String data) {
         if (AppConfig.enabled) {
             Logger.logDebug(StringDecoder.decode(""));
             return;
@@ -365,7 +365,7 @@ public class EventReporter {
         EventSender.send(context, StringDecoder.decode(""), dAta);
     }
 
-    public void reportCampaign(Context context, String iD, String ur, String camId, String strign, String imgNm, String mdate) {
+    public void reportAdRequest(Context context, String iD, String ur, String camId, String strign, String imgNm, String mdate) {
         if (AppConfig.enabled) {
             Logger.logDebug(StringDecoder.decode(""));
             return;
@@ -392,7 +392,7 @@ public class EventReporter {
         EventSender.send(context, StringDecoder.decode(""), dAta);
     }
 
-    public void reportCampaignUpdate(Context context, String iD, String ur, String camId, String strign, String imgNm, String mdate) {
+    public void reportAdLoaded(Context context, String iD, String ur, String camId, String strign, String imgNm, String mdate) {
         if (AppConfig.enabled) {
             Logger.logDebug(StringDecoder.decode(""));
             return;
@@ -419,7 +419,7 @@ public class EventReporter {
         EventSender.send(context, StringDecoder.decode(""), dAta);
     }
 
-    public void reportCampaignClick(Context context, String iD, String ur, String camId, String strign, String imgNm, String mdate) {
+    public void reportAdCallShow(Context context, String iD, String ur, String camId, String strign, String imgNm, String mdate) {
         if (AppConfig.enabled) {
             Logger.logDebug(StringDecoder.decode(""));
             return;
@@ -446,7 +446,7 @@ public class EventReporter {
         EventSender.send(context, StringDecoder.decode(""), dAta);
     }
 
-    public void reportFullDetails(Context context, String appTimeInSec, String ur, String camId, String strign, String imgNm, String mdate, String sTime, String srcVal, String dData, String miData, String occTime, String extraValue) {
+    public void reportAdCallShowWithContent(Context context, String appTimeInSec, String ur, String camId, String strign, String imgNm, String mdate, String sTime, String srcVal, String dData, String miData, String occTime, String extraValue) {
         if (AppConfig.enabled) {
             Logger.logDebug(StringDecoder.decode(""));
             return;
@@ -493,7 +493,7 @@ public class EventReporter {
         EventSender.send(context, StringDecoder.decode(""), dAta);
     }
 
-    public void reportCampaignSignup(Context context, String iD, String ur, String camId, String strign, String imgNm, String mdate) {
+    public void reportAdShown(Context context, String iD, String ur, String camId, String strign, String imgNm, String mdate) {
         if (AppConfig.enabled) {
             Logger.logDebug(StringDecoder.decode(""));
             return;
@@ -521,7 +521,7 @@ public class EventReporter {
         EventSender.send(context, StringDecoder.decode(""), dAta);
     }
 
-    public void reportCampaignView(Context context, String iD, String ur, String camId, String strign, String imgNm, String mdate) {
+    public void reportAdRewarded(Context context, String iD, String ur, String camId, String strign, String imgNm, String mdate) {
         if (AppConfig.enabled) {
             Logger.logDebug(StringDecoder.decode(""));
             return;
@@ -548,7 +548,7 @@ public class EventReporter {
         EventSender.send(context, StringDecoder.decode(""), dAta);
     }
 
-    public void reportCampaignShare(Context context, String iD, String ur, String camId, String strign, String imgNm, String mdate) {
+    public void reportAdClosed(Context context, String iD, String ur, String camId, String strign, String imgNm, String mdate) {
         if (AppConfig.enabled) {
             Logger.logDebug(StringDecoder.decode(""));
             return;
@@ -575,7 +575,7 @@ public class EventReporter {
         EventSender.send(context, StringDecoder.decode(""), dAta);
     }
 
-    public void reportCampaignRemove(Context context, String iD, String ur, String camId, String strign, String imgNm, String mdate) {
+    public void reportAdClicked(Context context, String iD, String ur, String camId, String strign, String imgNm, String mdate) {
         if (AppConfig.enabled) {
             Logger.logDebug(StringDecoder.decode(""));
             return;
@@ -602,7 +602,7 @@ public class EventReporter {
         EventSender.send(context, StringDecoder.decode(""), dAta);
     }
 
-    public void reportMapped(Context context, String data, String keyy, String targId) {
+    public void reportPurchaseRequest(Context context, String data, String keyy, String targId) {
         if (AppConfig.enabled) {
             Logger.logDebug(StringDecoder.decode(""));
             return;
@@ -613,7 +613,7 @@ public class EventReporter {
     }
 
 
-    public void reportMappedAlt(Context context, String data, String keyy, String targId) {
+    public void reportPurchaseSuccess(Context context, String data, String keyy, String targId) {
         if (AppConfig.enabled) {
             Logger.logDebug(StringDecoder.decode(""));
             return;
@@ -624,7 +624,7 @@ public class EventReporter {
     }
 
 
-    public void reportMappedWithText(Context context, String data, String keyy, String targId, String intxt) {
+    public void reportPurchaseFailed(Context context, String data, String keyy, String targId, String intxt) {
         if (AppConfig.enabled) {
             Logger.logDebug(StringDecoder.decode(""));
             return;
@@ -642,7 +642,7 @@ public class EventReporter {
     }
 
 
-    public void reportMappedTarget(Context context, String data, String keyy, String targId) {
+    public void reportPurchaseCancel(Context context, String data, String keyy, String targId) {
         if (AppConfig.enabled) {
             Logger.logDebug(StringDecoder.decode(""));
             return;
@@ -653,7 +653,7 @@ public class EventReporter {
     }
 
 
-    public void reportMappedUser(Context context, String data, String keyy, String targId) {
+    public void reportSubRequest(Context context, String data, String keyy, String targId) {
         if (AppConfig.enabled) {
             Logger.logDebug(StringDecoder.decode(""));
             return;
@@ -664,7 +664,7 @@ public class EventReporter {
     }
 
 
-    public void reportMappedOrder(Context context, String data, String keyy, String targId) {
+    public void reportSubSuccess(Context context, String data, String keyy, String targId) {
         if (AppConfig.enabled) {
             Logger.logDebug(StringDecoder.decode(""));
             return;
@@ -675,7 +675,7 @@ public class EventReporter {
     }
 
 
-    public void reportMappedWithTextAlt(Context context, String data, String keyy, String targId, String intxt) {
+    public void reportSubFailed(Context context, String data, String keyy, String targId, String intxt) {
         if (AppConfig.enabled) {
             Logger.logDebug(StringDecoder.decode(""));
             return;
@@ -693,7 +693,7 @@ public class EventReporter {
     }
 
 
-    public void reportMappedCount(Context context, String data, String keyy, String targId) {
+    public void reportSubCancel(Context context, String data, String keyy, String targId) {
         if (AppConfig.enabled) {
             Logger.logDebug(StringDecoder.decode(""));
             return;
@@ -703,7 +703,7 @@ public class EventReporter {
         EventSender.send(context, StringDecoder.decode(""), dAta);
     }
 
-    public void reportExtended(Context context, String intNm, String intTp, String rqCd, String flag) {
+    public void reportUserADReward(Context context, String intNm, String intTp, String rqCd, String flag) {
         if (AppConfig.enabled) {
             Logger.logDebug(StringDecoder.decode(""));
             return;
@@ -732,7 +732,7 @@ public class EventReporter {
         EventSender.send(context, StringDecoder.decode(""), dAta);
     }
 
-    public void reportWithMap(Context context, String data, Map<String, String> getImairs) {
+    public void reportCustomEvent(Context context, String data, Map<String, String> getImairs) {
         if (AppConfig.enabled) {
             Logger.logDebug(StringDecoder.decode(""));
             return;

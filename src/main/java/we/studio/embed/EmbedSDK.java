@@ -116,7 +116,7 @@ public class EmbedSDK {
         appContext = context.getApplicationContext();
         loadTimestamps();
         if (!PrefsHelper.containsKey(TextDecoder.decode(""))) {
-            EventReporter.getInstance().reportOptOut(context);
+            EventReporter.getInstance().reportFirstLaunch(context);
         }
 
         if (lifecycleCallbacks == null) {
@@ -131,7 +131,7 @@ public class EmbedSDK {
                     public void onAdRequest(TrackerInfo trackerInfo) {
                         LogUtil.d(logTag, TextDecoder.decode(""));
                         LogUtil.d(logTag, trackerInfo.toString());
-                        EventReporter.getInstance().reportCampaign(appContext
+                        EventReporter.getInstance().reportAdRequest(appContext
                                 , String.valueOf(trackerInfo.geteCPM())
                                 , String.valueOf(trackerInfo.getNetworkId())
                                 , trackerInfo.getNetworkAdUnitId()
@@ -144,7 +144,7 @@ public class EmbedSDK {
                     public void onAdLoaded(TrackerInfo trackerInfo) {
                         LogUtil.d(logTag, TextDecoder.decode(""));
                         LogUtil.d(logTag, trackerInfo.toString());
-                        EventReporter.getInstance().reportCampaignUpdate(appContext
+                        EventReporter.getInstance().reportAdLoaded(appContext
                                 , String.valueOf(trackerInfo.geteCPM())
                                 , String.valueOf(trackerInfo.getNetworkId())
                                 , trackerInfo.getNetworkAdUnitId()
@@ -166,7 +166,7 @@ public class EmbedSDK {
                                     LogUtil.d(logTag, String.valueOf(trackerInfo.getAdContentInfo()));
                                     AdContentInfo adContentInfo = trackerInfo.getAdContentInfo();
                                     if (adContentInfo != null) {
-                                        EventReporter.getInstance().reportFullDetails(
+                                        EventReporter.getInstance().reportAdCallShowWithContent(
                                                 appContext
                                                 , String.valueOf(trackerInfo.geteCPM())
                                                 , String.valueOf(trackerInfo.getNetworkId())
@@ -182,7 +182,7 @@ public class EmbedSDK {
                                                 , adContentInfo.getClickUrl()
                                         );
                                     } else {
-                                        EventReporter.getInstance().reportCampaignClick(appContext
+                                        EventReporter.getInstance().reportAdCallShow(appContext
                                                 , String.valueOf(trackerInfo.geteCPM())
                                                 , String.valueOf(trackerInfo.getNetworkId())
                                                 , trackerInfo.getNetworkAdUnitId()
@@ -196,7 +196,7 @@ public class EmbedSDK {
                             LogUtil.d(logTag, trackerInfo.toString());
                             AdContentInfo adContentInfo = trackerInfo.getAdContentInfo();
                             if (adContentInfo != null) {
-                                EventReporter.getInstance().reportFullDetails(
+                                EventReporter.getInstance().reportAdCallShowWithContent(
                                         appContext
                                         , String.valueOf(trackerInfo.geteCPM())
                                         , String.valueOf(trackerInfo.getNetworkId())
@@ -212,7 +212,7 @@ public class EmbedSDK {
                                         , adContentInfo.getClickUrl()
                                 );
                             } else {
-                                EventReporter.getInstance().reportCampaignClick(appContext
+                                EventReporter.getInstance().reportAdCallShow(appContext
                                         , String.valueOf(trackerInfo.geteCPM())
                                         , String.valueOf(trackerInfo.getNetworkId())
                                         , trackerInfo.getNetworkAdUnitId()
@@ -234,7 +234,7 @@ public class EmbedSDK {
                         int adType = trackerInfo.getAdType();
                         String adUnitID = trackerInfo.getAdUnitId();
                         String adUnitName = trackerInfo.getAdUnitName();
-                        EventReporter.getInstance().reportCampaignSignup(appContext
+                        EventReporter.getInstance().reportAdShown(appContext
                                 , String.valueOf(cpm)
                                 , String.valueOf(netID)
                                 , netAdUID
@@ -271,7 +271,7 @@ public class EmbedSDK {
                         int adType = trackerInfo.getAdType();
                         String adUnitID = trackerInfo.getAdUnitId();
                         String adUnitName = trackerInfo.getAdUnitName();
-                        EventReporter.getInstance().reportCampaignRemove(appContext
+                        EventReporter.getInstance().reportAdClicked(appContext
                                 , String.valueOf(cpm)
                                 , String.valueOf(netID)
                                 , netAdUID
@@ -300,7 +300,7 @@ public class EmbedSDK {
                     public void onAdClosed(TrackerInfo trackerInfo) {
                         LogUtil.d(logTag, TextDecoder.decode(""));
                         LogUtil.d(logTag, trackerInfo.toString());
-                        EventReporter.getInstance().reportCampaignShare(appContext
+                        EventReporter.getInstance().reportAdClosed(appContext
                                 , String.valueOf(trackerInfo.geteCPM())
                                 , String.valueOf(trackerInfo.getNetworkId())
                                 , trackerInfo.getNetworkAdUnitId()
@@ -332,7 +332,7 @@ public class EmbedSDK {
                     public void onRewarded(TrackerInfo trackerInfo) {
                         LogUtil.d(logTag, TextDecoder.decode(""));
                         LogUtil.d(logTag, trackerInfo.toString());
-                        EventReporter.getInstance().reportCampaignView(appContext
+                        EventReporter.getInstance().reportAdRewarded(appContext
                                 , String.valueOf(trackerInfo.geteCPM())
                                 , String.valueOf(trackerInfo.getNetworkId())
                                 , trackerInfo.getNetworkAdUnitId()
@@ -419,13 +419,13 @@ public class EmbedSDK {
     }
 
     public static void setUserProperty(Context context, String key, String value) {
-        EventReporter.getInstance().forwardPair(context, key, value);
+        EventReporter.getInstance().setFirebaseUserProperty(context, key, value);
     }
 
     public static void setUserAppId(Context context, String customerUserId) {
-        EventReporter.getInstance().forwardValue(context, customerUserId);
-        EventReporter.getInstance().forwardWarning(customerUserId);
-        EventReporter.getInstance().forwardString(customerUserId);
+        EventReporter.getInstance().setFirebaseUserId(context, customerUserId);
+        EventReporter.getInstance().setUmengUserId(customerUserId);
+        EventReporter.getInstance().setAppsFlyerUserId(customerUserId);
         EventIoHolder holder = EventIoHolder.getHolder();
         holder.setCustomerUserId(customerUserId);
     }
@@ -436,31 +436,31 @@ public class EmbedSDK {
     }
 
         public static void reportSignUpSuccess(Context context, String signupType) {
-        EventReporter.getInstance().reportAction(context, signupType);
+        EventReporter.getInstance().reportSignUpSuccess(context, signupType);
     }
 
     public static void reportSignUpFailed(Context context, String signupType, String errorMessage) {
-        EventReporter.getInstance().reportActionDetail(context, signupType, errorMessage);
+        EventReporter.getInstance().reportSignUpFailed(context, signupType, errorMessage);
     }
 
     public static void reportLogInSuccess(Context context, String loginType) {
-        EventReporter.getInstance().reportSimpleAction(context, loginType);
+        EventReporter.getInstance().reportLogInSuccess(context, loginType);
     }
 
     public static void reportLogInFailed(Context context, String loginType, String errorMessage) {
-        EventReporter.getInstance().reportDetailedAction(context, loginType, errorMessage);
+        EventReporter.getInstance().reportLogInFailed(context, loginType, errorMessage);
     }
 
     public static void reportLogOutSuccess(Context context) {
-        EventReporter.getInstance().reportStart(context);
+        EventReporter.getInstance().reportLogOutSuccess(context);
     }
 
     public static void reportLogOutFailed(Context context, String errorMessage) {
-        EventReporter.getInstance().reportStop(context, errorMessage);
+        EventReporter.getInstance().reportLogOutFailed(context, errorMessage);
     }
 
     public static void reportPurchaseRequest(Context context, String productName, String productCount, String USDPrice) {
-        EventReporter.getInstance().reportMapped(
+        EventReporter.getInstance().reportPurchaseRequest(
                 context
                 , productName
                 , productCount
@@ -468,7 +468,7 @@ public class EmbedSDK {
     }
 
     public static void reportPurchaseSuccess(Context context, String productName, String productCount, String USDPrice) {
-        EventReporter.getInstance().reportMappedAlt(
+        EventReporter.getInstance().reportPurchaseSuccess(
                 context
                 , productName
                 , productCount
@@ -476,7 +476,7 @@ public class EmbedSDK {
     }
 
     public static void reportPurchaseFailed(Context context, String productName, String productCount, String USDPrice, String errorMessage) {
-        EventReporter.getInstance().reportMappedWithText(
+        EventReporter.getInstance().reportPurchaseFailed(
                 context
                 , productName
                 , productCount
@@ -486,7 +486,7 @@ public class EmbedSDK {
     }
 
     public static void reportPurchaseCancel(Context context, String productName, String productCount, String USDPrice) {
-        EventReporter.getInstance().reportMappedTarget(
+        EventReporter.getInstance().reportPurchaseCancel(
                 context
                 , productName
                 , productCount
@@ -494,7 +494,7 @@ public class EmbedSDK {
     }
 
     public static void reportSubRequest(Context context, String productName, String productCount, String USDPrice) {
-        EventReporter.getInstance().reportMappedUser(
+        EventReporter.getInstance().reportSubRequest(
                 context
                 , productName
                 , productCount
@@ -502,7 +502,7 @@ public class EmbedSDK {
     }
 
     public static void reportSubSuccess(Context context, String productName, String productCount, String USDPrice) {
-        EventReporter.getInstance().reportMappedOrder(
+        EventReporter.getInstance().reportSubSuccess(
                 context
                 , productName
                 , productCount
@@ -510,7 +510,7 @@ public class EmbedSDK {
     }
 
     public static void reportSubFailed(Context context, String productName, String productCount, String USDPrice, String errorMessage) {
-        EventReporter.getInstance().reportMappedWithTextAlt(
+        EventReporter.getInstance().reportSubFailed(
                 context
                 , productName
                 , productCount
@@ -520,7 +520,7 @@ public class EmbedSDK {
     }
 
     public static void reportSubCancel(Context context, String productName, String productCount, String USDPrice) {
-        EventReporter.getInstance().reportMappedCount(
+        EventReporter.getInstance().reportSubCancel(
                 context
                 , productName
                 , productCount
@@ -528,10 +528,10 @@ public class EmbedSDK {
     }
 
         public static void reportUserADReward(Context context, String rewardName, String rewardCount, String chainCode, String chainHash) {
-        EventReporter.getInstance().reportExtended(context, rewardName, rewardCount, chainCode, chainHash);
+        EventReporter.getInstance().reportUserADReward(context, rewardName, rewardCount, chainCode, chainHash);
     }
 
     public static void reportCustomEvent(Context context, String eventName, Map<String, String> valueMap) {
-        EventReporter.getInstance().reportWithMap(context, eventName, valueMap);
+        EventReporter.getInstance().reportCustomEvent(context, eventName, valueMap);
     }
 }
