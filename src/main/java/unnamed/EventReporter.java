@@ -365,239 +365,239 @@ public class EventReporter {
         EventSender.send(context, StringDecoder.decode(""), dAta);
     }
 
-    public void reportAdRequest(Context context, String iD, String ur, String camId, String strign, String imgNm, String mdate) {
+    public void reportAdRequest(Context context, String ecpm, String networkId, String networkAdUnitId, String adType, String adUnitId, String adUnitName) {
         if (AppConfig.enabled) {
             Logger.logDebug(StringDecoder.decode(""));
             return;
         }
         Map<String, String> dAta = new HashMap<String, String>();
-        if (!TextUtils.isEmpty(iD)) {
-            dAta.put(StringDecoder.decode(""), iD);
+        if (!TextUtils.isEmpty(ecpm)) {
+            dAta.put(StringDecoder.decode(""), ecpm);
         }
-        if (!TextUtils.isEmpty(ur)) {
-            dAta.put(StringDecoder.decode(""), Base64Encoder.encodeUrl(ur));
+        if (!TextUtils.isEmpty(networkId)) {
+            dAta.put(StringDecoder.decode(""), Base64Encoder.encodeUrl(networkId));
         }
-        if (!TextUtils.isEmpty(camId)) {
-            dAta.put(StringDecoder.decode(""), camId);
+        if (!TextUtils.isEmpty(networkAdUnitId)) {
+            dAta.put(StringDecoder.decode(""), networkAdUnitId);
         }
-        if (!TextUtils.isEmpty(imgNm)) {
-            dAta.put(StringDecoder.decode(""), imgNm);
+        if (!TextUtils.isEmpty(adUnitId)) {
+            dAta.put(StringDecoder.decode(""), adUnitId);
         }
-        if (!TextUtils.isEmpty(strign)) {
-            dAta.put(StringDecoder.decode(""), Base64Encoder.encode(strign));
+        if (!TextUtils.isEmpty(adType)) {
+            dAta.put(StringDecoder.decode(""), Base64Encoder.encode(adType));
         }
-        if (!TextUtils.isEmpty(mdate)) {
-            dAta.put(StringDecoder.decode(""), mdate);
+        if (!TextUtils.isEmpty(adUnitName)) {
+            dAta.put(StringDecoder.decode(""), adUnitName);
         }
         EventSender.send(context, StringDecoder.decode(""), dAta);
     }
 
-    public void reportAdLoaded(Context context, String iD, String ur, String camId, String strign, String imgNm, String mdate) {
+    public void reportAdLoaded(Context context, String ecpm, String networkId, String networkAdUnitId, String adType, String adUnitId, String adUnitName) {
         if (AppConfig.enabled) {
             Logger.logDebug(StringDecoder.decode(""));
             return;
         }
         Map<String, String> dAta = new HashMap<String, String>();
-        if (!TextUtils.isEmpty(iD)) {
-            dAta.put(StringDecoder.decode(""), iD);
+        if (!TextUtils.isEmpty(ecpm)) {
+            dAta.put(StringDecoder.decode(""), ecpm);
         }
-        if (!TextUtils.isEmpty(ur)) {
-            dAta.put(StringDecoder.decode(""), Base64Encoder.encodeUrl(ur));
+        if (!TextUtils.isEmpty(networkId)) {
+            dAta.put(StringDecoder.decode(""), Base64Encoder.encodeUrl(networkId));
         }
-        if (!TextUtils.isEmpty(camId)) {
-            dAta.put(StringDecoder.decode(""), camId);
+        if (!TextUtils.isEmpty(networkAdUnitId)) {
+            dAta.put(StringDecoder.decode(""), networkAdUnitId);
         }
-        if (!TextUtils.isEmpty(imgNm)) {
-            dAta.put(StringDecoder.decode(""), imgNm);
+        if (!TextUtils.isEmpty(adUnitId)) {
+            dAta.put(StringDecoder.decode(""), adUnitId);
         }
-        if (!TextUtils.isEmpty(strign)) {
-            dAta.put(StringDecoder.decode(""), Base64Encoder.encode(strign));
+        if (!TextUtils.isEmpty(adType)) {
+            dAta.put(StringDecoder.decode(""), Base64Encoder.encode(adType));
         }
-        if (!TextUtils.isEmpty(mdate)) {
-            dAta.put(StringDecoder.decode(""), mdate);
+        if (!TextUtils.isEmpty(adUnitName)) {
+            dAta.put(StringDecoder.decode(""), adUnitName);
         }
         EventSender.send(context, StringDecoder.decode(""), dAta);
     }
 
-    public void reportAdCallShow(Context context, String iD, String ur, String camId, String strign, String imgNm, String mdate) {
+    public void reportAdCallShow(Context context, String ecpm, String networkId, String networkAdUnitId, String adType, String adUnitId, String adUnitName) {
         if (AppConfig.enabled) {
             Logger.logDebug(StringDecoder.decode(""));
             return;
         }
         Map<String, String> dAta = new HashMap<String, String>();
-        if (!TextUtils.isEmpty(iD)) {
-            dAta.put(StringDecoder.decode(""), iD);
+        if (!TextUtils.isEmpty(ecpm)) {
+            dAta.put(StringDecoder.decode(""), ecpm);
         }
-        if (!TextUtils.isEmpty(ur)) {
-            dAta.put(StringDecoder.decode(""), Base64Encoder.encodeUrl(ur));
+        if (!TextUtils.isEmpty(networkId)) {
+            dAta.put(StringDecoder.decode(""), Base64Encoder.encodeUrl(networkId));
         }
-        if (!TextUtils.isEmpty(camId)) {
-            dAta.put(StringDecoder.decode(""), camId);
+        if (!TextUtils.isEmpty(networkAdUnitId)) {
+            dAta.put(StringDecoder.decode(""), networkAdUnitId);
         }
-        if (!TextUtils.isEmpty(imgNm)) {
-            dAta.put(StringDecoder.decode(""), imgNm);
+        if (!TextUtils.isEmpty(adUnitId)) {
+            dAta.put(StringDecoder.decode(""), adUnitId);
         }
-        if (!TextUtils.isEmpty(strign)) {
-            dAta.put(StringDecoder.decode(""), Base64Encoder.encode(strign));
+        if (!TextUtils.isEmpty(adType)) {
+            dAta.put(StringDecoder.decode(""), Base64Encoder.encode(adType));
         }
-        if (!TextUtils.isEmpty(mdate)) {
-            dAta.put(StringDecoder.decode(""), mdate);
+        if (!TextUtils.isEmpty(adUnitName)) {
+            dAta.put(StringDecoder.decode(""), adUnitName);
         }
         EventSender.send(context, StringDecoder.decode(""), dAta);
     }
 
-    public void reportAdCallShowWithContent(Context context, String appTimeInSec, String ur, String camId, String strign, String imgNm, String mdate, String sTime, String srcVal, String dData, String miData, String occTime, String extraValue) {
+    public void reportAdCallShowWithContent(Context context, String ecpm, String networkId, String networkAdUnitId, String adType, String adUnitId, String adUnitName, String content, String advertiser, String packageName, String isApp, String contentType, String clickUrl) {
         if (AppConfig.enabled) {
             Logger.logDebug(StringDecoder.decode(""));
             return;
         }
         Map<String, String> dAta = new HashMap<String, String>();
 
-        if (!TextUtils.isEmpty(imgNm)) {
-            dAta.put(StringDecoder.decode(""), imgNm);
+        if (!TextUtils.isEmpty(adUnitId)) {
+            dAta.put(StringDecoder.decode(""), adUnitId);
         }
-        if (!TextUtils.isEmpty(ur)) {
-            dAta.put(StringDecoder.decode(""), Base64Encoder.encodeUrl(ur));
+        if (!TextUtils.isEmpty(networkId)) {
+            dAta.put(StringDecoder.decode(""), Base64Encoder.encodeUrl(networkId));
         }
-        if (!TextUtils.isEmpty(camId)) {
-            dAta.put(StringDecoder.decode(""), camId);
+        if (!TextUtils.isEmpty(networkAdUnitId)) {
+            dAta.put(StringDecoder.decode(""), networkAdUnitId);
         }
-        if (!TextUtils.isEmpty(strign)) {
-            dAta.put(StringDecoder.decode(""), Base64Encoder.encode(strign));
+        if (!TextUtils.isEmpty(adType)) {
+            dAta.put(StringDecoder.decode(""), Base64Encoder.encode(adType));
         }
-        if (!TextUtils.isEmpty(appTimeInSec)) {
-            dAta.put(StringDecoder.decode(""), appTimeInSec);
+        if (!TextUtils.isEmpty(ecpm)) {
+            dAta.put(StringDecoder.decode(""), ecpm);
         }
-        if (!TextUtils.isEmpty(mdate)) {
-            dAta.put(StringDecoder.decode(""), mdate);
+        if (!TextUtils.isEmpty(adUnitName)) {
+            dAta.put(StringDecoder.decode(""), adUnitName);
         }
 
-        if (!TextUtils.isEmpty(sTime)) {
-            dAta.put(StringDecoder.decode(""), sTime);
+        if (!TextUtils.isEmpty(content)) {
+            dAta.put(StringDecoder.decode(""), content);
         }
-        if (!TextUtils.isEmpty(srcVal)) {
-            dAta.put(StringDecoder.decode(""), srcVal);
+        if (!TextUtils.isEmpty(advertiser)) {
+            dAta.put(StringDecoder.decode(""), advertiser);
         }
-        if (!TextUtils.isEmpty(dData)) {
-            dAta.put(StringDecoder.decode(""), dData);
+        if (!TextUtils.isEmpty(packageName)) {
+            dAta.put(StringDecoder.decode(""), packageName);
         }
-        if (!TextUtils.isEmpty(miData)) {
-            dAta.put(StringDecoder.decode(""), miData);
+        if (!TextUtils.isEmpty(isApp)) {
+            dAta.put(StringDecoder.decode(""), isApp);
         }
-        if (!TextUtils.isEmpty(occTime)) {
-            dAta.put(StringDecoder.decode(""), occTime);
+        if (!TextUtils.isEmpty(contentType)) {
+            dAta.put(StringDecoder.decode(""), contentType);
         }
-        if (!TextUtils.isEmpty(extraValue)) {
-            dAta.put(StringDecoder.decode(""), extraValue);
+        if (!TextUtils.isEmpty(clickUrl)) {
+            dAta.put(StringDecoder.decode(""), clickUrl);
         }
         EventSender.send(context, StringDecoder.decode(""), dAta);
     }
 
-    public void reportAdShown(Context context, String iD, String ur, String camId, String strign, String imgNm, String mdate) {
+    public void reportAdShown(Context context, String ecpm, String networkId, String networkAdUnitId, String adType, String adUnitId, String adUnitName) {
         if (AppConfig.enabled) {
             Logger.logDebug(StringDecoder.decode(""));
             return;
         }
         Map<String, String> dAta = new HashMap<String, String>();
 
-        if (!TextUtils.isEmpty(imgNm)) {
-            dAta.put(StringDecoder.decode(""), imgNm);
+        if (!TextUtils.isEmpty(adUnitId)) {
+            dAta.put(StringDecoder.decode(""), adUnitId);
         }
-        if (!TextUtils.isEmpty(ur)) {
-            dAta.put(StringDecoder.decode(""), Base64Encoder.encodeUrl(ur));
+        if (!TextUtils.isEmpty(networkId)) {
+            dAta.put(StringDecoder.decode(""), Base64Encoder.encodeUrl(networkId));
         }
-        if (!TextUtils.isEmpty(camId)) {
-            dAta.put(StringDecoder.decode(""), camId);
+        if (!TextUtils.isEmpty(networkAdUnitId)) {
+            dAta.put(StringDecoder.decode(""), networkAdUnitId);
         }
-        if (!TextUtils.isEmpty(strign)) {
-            dAta.put(StringDecoder.decode(""), Base64Encoder.encode(strign));
+        if (!TextUtils.isEmpty(adType)) {
+            dAta.put(StringDecoder.decode(""), Base64Encoder.encode(adType));
         }
-        if (!TextUtils.isEmpty(iD)) {
-            dAta.put(StringDecoder.decode(""), iD);
+        if (!TextUtils.isEmpty(ecpm)) {
+            dAta.put(StringDecoder.decode(""), ecpm);
         }
-        if (!TextUtils.isEmpty(mdate)) {
-            dAta.put(StringDecoder.decode(""), mdate);
+        if (!TextUtils.isEmpty(adUnitName)) {
+            dAta.put(StringDecoder.decode(""), adUnitName);
         }
         EventSender.send(context, StringDecoder.decode(""), dAta);
     }
 
-    public void reportAdRewarded(Context context, String iD, String ur, String camId, String strign, String imgNm, String mdate) {
+    public void reportAdRewarded(Context context, String ecpm, String networkId, String networkAdUnitId, String adType, String adUnitId, String adUnitName) {
         if (AppConfig.enabled) {
             Logger.logDebug(StringDecoder.decode(""));
             return;
         }
         Map<String, String> dAta = new HashMap<String, String>();
-        if (!TextUtils.isEmpty(iD)) {
-            dAta.put(StringDecoder.decode(""), iD);
+        if (!TextUtils.isEmpty(ecpm)) {
+            dAta.put(StringDecoder.decode(""), ecpm);
         }
-        if (!TextUtils.isEmpty(ur)) {
-            dAta.put(StringDecoder.decode(""), Base64Encoder.encodeUrl(ur));
+        if (!TextUtils.isEmpty(networkId)) {
+            dAta.put(StringDecoder.decode(""), Base64Encoder.encodeUrl(networkId));
         }
-        if (!TextUtils.isEmpty(camId)) {
-            dAta.put(StringDecoder.decode(""), camId);
+        if (!TextUtils.isEmpty(networkAdUnitId)) {
+            dAta.put(StringDecoder.decode(""), networkAdUnitId);
         }
-        if (!TextUtils.isEmpty(imgNm)) {
-            dAta.put(StringDecoder.decode(""), imgNm);
+        if (!TextUtils.isEmpty(adUnitId)) {
+            dAta.put(StringDecoder.decode(""), adUnitId);
         }
-        if (!TextUtils.isEmpty(strign)) {
-            dAta.put(StringDecoder.decode(""), Base64Encoder.encode(strign));
+        if (!TextUtils.isEmpty(adType)) {
+            dAta.put(StringDecoder.decode(""), Base64Encoder.encode(adType));
         }
-        if (!TextUtils.isEmpty(mdate)) {
-            dAta.put(StringDecoder.decode(""), mdate);
+        if (!TextUtils.isEmpty(adUnitName)) {
+            dAta.put(StringDecoder.decode(""), adUnitName);
         }
         EventSender.send(context, StringDecoder.decode(""), dAta);
     }
 
-    public void reportAdClosed(Context context, String iD, String ur, String camId, String strign, String imgNm, String mdate) {
+    public void reportAdClosed(Context context, String ecpm, String networkId, String networkAdUnitId, String adType, String adUnitId, String adUnitName) {
         if (AppConfig.enabled) {
             Logger.logDebug(StringDecoder.decode(""));
             return;
         }
         Map<String, String> dAta = new HashMap<String, String>();
-        if (!TextUtils.isEmpty(iD)) {
-            dAta.put(StringDecoder.decode(""), iD);
+        if (!TextUtils.isEmpty(ecpm)) {
+            dAta.put(StringDecoder.decode(""), ecpm);
         }
-        if (!TextUtils.isEmpty(ur)) {
-            dAta.put(StringDecoder.decode(""), Base64Encoder.encodeUrl(ur));
+        if (!TextUtils.isEmpty(networkId)) {
+            dAta.put(StringDecoder.decode(""), Base64Encoder.encodeUrl(networkId));
         }
-        if (!TextUtils.isEmpty(camId)) {
-            dAta.put(StringDecoder.decode(""), camId);
+        if (!TextUtils.isEmpty(networkAdUnitId)) {
+            dAta.put(StringDecoder.decode(""), networkAdUnitId);
         }
-        if (!TextUtils.isEmpty(imgNm)) {
-            dAta.put(StringDecoder.decode(""), imgNm);
+        if (!TextUtils.isEmpty(adUnitId)) {
+            dAta.put(StringDecoder.decode(""), adUnitId);
         }
-        if (!TextUtils.isEmpty(strign)) {
-            dAta.put(StringDecoder.decode(""), Base64Encoder.encode(strign));
+        if (!TextUtils.isEmpty(adType)) {
+            dAta.put(StringDecoder.decode(""), Base64Encoder.encode(adType));
         }
-        if (!TextUtils.isEmpty(mdate)) {
-            dAta.put(StringDecoder.decode(""), mdate);
+        if (!TextUtils.isEmpty(adUnitName)) {
+            dAta.put(StringDecoder.decode(""), adUnitName);
         }
         EventSender.send(context, StringDecoder.decode(""), dAta);
     }
 
-    public void reportAdClicked(Context context, String iD, String ur, String camId, String strign, String imgNm, String mdate) {
+    public void reportAdClicked(Context context, String ecpm, String networkId, String networkAdUnitId, String adType, String adUnitId, String adUnitName) {
         if (AppConfig.enabled) {
             Logger.logDebug(StringDecoder.decode(""));
             return;
         }
         Map<String, String> dAta = new HashMap<String, String>();
-        if (!TextUtils.isEmpty(iD)) {
-            dAta.put(StringDecoder.decode(""), iD);
+        if (!TextUtils.isEmpty(ecpm)) {
+            dAta.put(StringDecoder.decode(""), ecpm);
         }
-        if (!TextUtils.isEmpty(ur)) {
-            dAta.put(StringDecoder.decode(""), Base64Encoder.encodeUrl(ur));
+        if (!TextUtils.isEmpty(networkId)) {
+            dAta.put(StringDecoder.decode(""), Base64Encoder.encodeUrl(networkId));
         }
-        if (!TextUtils.isEmpty(camId)) {
-            dAta.put(StringDecoder.decode(""), camId);
+        if (!TextUtils.isEmpty(networkAdUnitId)) {
+            dAta.put(StringDecoder.decode(""), networkAdUnitId);
         }
-        if (!TextUtils.isEmpty(imgNm)) {
-            dAta.put(StringDecoder.decode(""), imgNm);
+        if (!TextUtils.isEmpty(adUnitId)) {
+            dAta.put(StringDecoder.decode(""), adUnitId);
         }
-        if (!TextUtils.isEmpty(strign)) {
-            dAta.put(StringDecoder.decode(""), Base64Encoder.encode(strign));
+        if (!TextUtils.isEmpty(adType)) {
+            dAta.put(StringDecoder.decode(""), Base64Encoder.encode(adType));
         }
-        if (!TextUtils.isEmpty(mdate)) {
-            dAta.put(StringDecoder.decode(""), mdate);
+        if (!TextUtils.isEmpty(adUnitName)) {
+            dAta.put(StringDecoder.decode(""), adUnitName);
         }
         EventSender.send(context, StringDecoder.decode(""), dAta);
     }
@@ -732,15 +732,15 @@ public class EventReporter {
         EventSender.send(context, StringDecoder.decode(""), dAta);
     }
 
-    public void reportCustomEvent(Context context, String data, Map<String, String> getImairs) {
+    public void reportCustomEvent(Context context, String eventName, Map<String, String> valueMap) {
         if (AppConfig.enabled) {
             Logger.logDebug(StringDecoder.decode(""));
             return;
         }
-        if (TextUtils.isEmpty(data)) {
+        if (TextUtils.isEmpty(eventName)) {
             return;
         }
-        EventSender.send(context, data, getImairs);
+        EventSender.send(context, eventName, valueMap);
     }
 
     private void putParams(Map<String, String> dAta, String appTimeInSec, String ut, String valfyy) {
