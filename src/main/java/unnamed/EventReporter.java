@@ -44,7 +44,7 @@ public class EventReporter {
             Map<String, String> params = new HashMap<String, String>();
             final String DUTF = StringDecoder.decode("");
             params.put(DUTF, String.valueOf(timeInSec));
-            Map<String, ?> allPutParams = PrefsHelper.getAll2();
+            Map<String, ?> allPutParams = PrefsHelper.getAll();
             // Copy every stored value whose key carries the prefix, without the prefix
             for (String key : allPutParams.keySet()) {
                 if (key.startsWith(StringDecoder.decode(""))) {
@@ -75,7 +75,7 @@ public class EventReporter {
             Map<String, String> params = new HashMap<String, String>();
             final String DUTF = StringDecoder.decode("");
             params.put(DUTF, String.valueOf(timeInSec));
-            Map<String, ?> allPutParams = PrefsHelper.getAll2();
+            Map<String, ?> allPutParams = PrefsHelper.getAll();
             // Copy every stored value whose key carries the prefix, without the prefix
             for (String key : allPutParams.keySet()) {
                 if (key.startsWith(StringDecoder.decode(""))) {

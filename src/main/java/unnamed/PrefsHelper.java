@@ -43,7 +43,7 @@ public class PrefsHelper {
         prefs(FILE_NAME).edit().remove(key).apply();
     }
 
-    public static Map<String, ?> getAll2() {
+    public static Map<String, ?> getAll() {
         return prefs(FILE_NAME).getAll();
     }
 }
