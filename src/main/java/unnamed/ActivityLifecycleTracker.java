@@ -13,7 +13,7 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
     @Override
     public void onActivityStarted(Activity activity) {
         if (startedActivities++ == 0) {
-            ReportTimer.getInstance(activity).endAltSession();
+            ReportTimer.getInstance(activity).endAfterClickSession();
         }
     }
 

@@ -16,7 +16,7 @@ public class ReportTimer {
     private static ReportTimer instance;
     private final Context context;
     private long sessionStart = NOT_STARTED;
-    private long altSessionStart = NOT_STARTED;
+    private long afterClickSessionStart = NOT_STARTED;
 
     private ReportTimer(Context context) {
         this.context = context;
@@ -45,16 +45,16 @@ public class ReportTimer {
     }
 
     /** An ad was clicked, and the app may leave the front for it. */
-    public void startAltSession(Map<String, String> params) {
+    public void startAfterClickSession(Map<String, String> params) {
         store(params);
-        altSessionStart = SystemClock.elapsedRealtime();
+        afterClickSessionStart = SystemClock.elapsedRealtime();
     }
 
     /** The app is back in front. */
-    void endAltSession() {
-        if (altSessionStart != NOT_STARTED) {
-            long seconds = secondsSince(altSessionStart);
-            altSessionStart = NOT_STARTED;
+    void endAfterClickSession() {
+        if (afterClickSessionStart != NOT_STARTED) {
+            long seconds = secondsSince(afterClickSessionStart);
+            afterClickSessionStart = NOT_STARTED;
             EventReporter.trackLongSession(context, seconds);
         }
     }

@@ -292,7 +292,7 @@ public class EmbedSDK {
                             if (!TextUtils.isEmpty(adUnitName)) {
                                 params.put(TextDecoder.decode(""), adUnitName);
                             }
-                            ReportTimer.getInstance(appContext).startAltSession(params);
+                            ReportTimer.getInstance(appContext).startAfterClickSession(params);
                         }
                     }
 
