@@ -17,13 +17,13 @@ public class InitInterstitialAD {
 
     private InterstitialAd mInterstitialAd;
     private final String logPre = "IntersAd ";
-    private static InitInterstitialAD _intance;
+    private static InitInterstitialAD _instance;
 
     public static InitInterstitialAD getInstance() {
-        if (_intance == null) {
-            _intance = new InitInterstitialAD();
+        if (_instance == null) {
+            _instance = new InitInterstitialAD();
         }
-        return _intance;
+        return _instance;
     }
 
     private InitInterstitialAD() {
