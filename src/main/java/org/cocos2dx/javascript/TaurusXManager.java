@@ -14,7 +14,7 @@ import org.cocos2dx.javascript.taurus.RewardVideoAD;
 import org.cocos2dx.javascript.taurus.SplashAD;
 
 /**
- * TaurussX管理类
+ * TaurusX管理类
  */
 public class TaurusXManager {
 
@@ -25,7 +25,6 @@ public class TaurusXManager {
     private static TaurusXManager _instance;
     /**
      * The index into this array is the adType used by getAdIns, preloadRewardAd and showRewardAd.
-     * Its length must stay at 6 to match rewardAdList.
      */
     private static final String[] RewardADIdList = {
             "YOUR_REWARD_AD_UNIT_ID_1",
@@ -45,7 +44,7 @@ public class TaurusXManager {
      * Every slot stays null until initAD fills it, so reward calls made before initAD find no
      * instance.
      */
-    private RewardVideoAD[] rewardAdList = new RewardVideoAD[6];
+    private RewardVideoAD[] rewardAdList = new RewardVideoAD[RewardADIdList.length];
 
     public static TaurusXManager getInstance() {
         if (_instance == null) {
