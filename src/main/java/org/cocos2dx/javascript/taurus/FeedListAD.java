@@ -66,7 +66,7 @@ public class FeedListAD {
         // Half the screen height is converted to dp. Example: 2340 px at density 3.0 gives 390 dp,
         // which is capped to 370 dp, or 1110 px. 1920 px at density 3.0 gives 320 dp, or 960 px.
         float applyHeight = height / density / 2f;
-        params.height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, applyHeight > MAX_HEIGHT ? MAX_HEIGHT : applyHeight, AppActivity.instance.getResources().getDisplayMetrics());
+        params.height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, applyHeight > MAX_HEIGHT ? MAX_HEIGHT : applyHeight, metrics);
 
         mContainer.setLayoutParams(params);
 
