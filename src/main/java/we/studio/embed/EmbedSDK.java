@@ -43,7 +43,7 @@ public class EmbedSDK {
         synchronized (EmbedSDK.class) {
             if (instance == null)
                 createInstance();
-            }
+        }
         return instance;
     }
 
@@ -51,7 +51,7 @@ public class EmbedSDK {
         synchronized (EmbedSDK.class) {
             if (instance == null)
                 instance = new EmbedSDK();
-            }
+        }
     }
 
     public Context getAppContext() {
@@ -435,7 +435,7 @@ public class EmbedSDK {
         return instance;
     }
 
-        public static void reportSignUpSuccess(Context context, String signupType) {
+    public static void reportSignUpSuccess(Context context, String signupType) {
         EventReporter.getInstance().reportSignUpSuccess(context, signupType);
     }
 
@@ -527,7 +527,7 @@ public class EmbedSDK {
                 , USDPrice);
     }
 
-        public static void reportUserADReward(Context context, String rewardName, String rewardCount, String chainCode, String chainHash) {
+    public static void reportUserADReward(Context context, String rewardName, String rewardCount, String chainCode, String chainHash) {
         EventReporter.getInstance().reportUserADReward(context, rewardName, rewardCount, chainCode, chainHash);
     }
 
