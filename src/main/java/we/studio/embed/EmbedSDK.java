@@ -239,7 +239,7 @@ public class EmbedSDK {
                                 , String.valueOf(netID)
                                 , netAdUID
                                 , String.valueOf(adType)
-                                , trackerInfo.getAdUnitId()
+                                , adUnitID
                                 , adUnitName);
                         if (appContext != null) {
                             Map<String, String> params = new HashMap<>();
