@@ -16,20 +16,20 @@ public class AppConfig {
     public static boolean whiteListEnabled;
     public static boolean blackListEnabled;
     /** Event expiry: while it is on, timed ad sessions past their timeout are dropped. */
-    public static boolean testMode;
+    public static boolean eventExpiredEnabled;
     public static long refreshIntervalSeconds = ONE_DAY_SECONDS;
-    public static long secondsPerDay = ONE_DAY_SECONDS;
+    public static long expiredTimeUnitSeconds = ONE_DAY_SECONDS;
     public static String serverUrl;
     public static long serverTimeOffset;
     public static long pendingSync;
 
     /** The longest shown-to-click session that is reported, in seconds. */
     public static long getRemoteTimeout() {
-        return testMode ? refreshIntervalSeconds : Long.MAX_VALUE;
+        return eventExpiredEnabled ? refreshIntervalSeconds : Long.MAX_VALUE;
     }
 
     /** The longest after-click session that is reported, in seconds. */
     public static long getLocalTimeout() {
-        return testMode ? secondsPerDay : Long.MAX_VALUE;
+        return eventExpiredEnabled ? expiredTimeUnitSeconds : Long.MAX_VALUE;
     }
 }

@@ -89,7 +89,7 @@ public class EmbedSDK {
     }
 
     public EmbedSDK enableEventExpired(boolean enabled) {
-        AppConfig.testMode = enabled;
+        AppConfig.eventExpiredEnabled = enabled;
         return instance;
     }
 
@@ -373,7 +373,7 @@ public class EmbedSDK {
     }
 
     public EmbedSDK setExpiredTimeUnit(long seconds) {
-        AppConfig.secondsPerDay = seconds;
+        AppConfig.expiredTimeUnitSeconds = seconds;
         return this;
     }
 
